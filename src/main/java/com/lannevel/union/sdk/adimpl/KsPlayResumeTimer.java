@@ -1,0 +1,37 @@
+package com.lannevel.union.sdk.adimpl;
+
+import android.os.CountDownTimer;
+
+import com.lannevel.adx.sdk.tracker.report.util.BLogger;
+
+/**
+ * The same countdown, rebuilt on resume from impl.remainingTime. For example, 9000 ms left shows
+ * "8s" on the first tick.
+ */
+final class KsPlayResumeTimer extends CountDownTimer {
+    final KsDrawAdListener listener;
+
+    KsPlayResumeTimer(KsDrawAdListener listener, long millisInFuture) {
+        super(millisInFuture, 1000);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        try {
+            listener.impl.remainingTime = listener.impl.remainingTime - 1000;
+            if (millisUntilFinished < 0) {
+                listener.impl.ksHolder.ad_video_time.setText("0s");
+            } else {
+                listener.impl.ksHolder.ad_video_time.setText("" + millisUntilFinished / 1000 + "s");
+            }
+        } catch (Exception e) {
+        }
+        BLogger.d("UAD_LOG", "downTime=" + millisUntilFinished);
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}
