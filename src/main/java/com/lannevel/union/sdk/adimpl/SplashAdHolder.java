@@ -63,6 +63,13 @@ public final class SplashAdHolder implements UnionSplashAd {
         this.adInfo = adInfo;
      }
 
+    public SplashAdHolder(LiquidSplashAd splashAd, AdInfo adInfo) {
+        this.createTime = System.currentTimeMillis();
+        this.adSource = "adx";
+        this.liquidSplashAd = splashAd;
+        this.adInfo = adInfo;
+    }
+
     /**
      * For an ad object attached later through a setter. Until setAdInfo() is called, getCpm()
      * returns "0", getId() and getWfSort() return "", and source() returns null.

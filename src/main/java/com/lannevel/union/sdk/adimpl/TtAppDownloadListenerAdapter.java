@@ -1,7 +1,7 @@
 package com.lannevel.union.sdk.adimpl;
 
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
-import com.lannevel.union.sdk.platform.AppDownloadReporter;
+import com.lannevel.union.sdk.download.AppDownloadReporter;
 import com.lannevel.union.sdk.report.AdEventReporter;
 
 /**
@@ -34,12 +34,12 @@ final class TtAppDownloadListenerAdapter implements TTAppDownloadListener {
     @Override // com.bytedance.sdk.openadsdk.TTAppDownloadListener
     public void onDownloadFinished(long total, String fileName, String appName) {
         // The finish report is sent even when adInfo is null. The package report needs adInfo for
-        // packageName, so it is skipped in that case. The flag is set after both, so a second
+        // appPackage, so it is skipped in that case. The flag is set after both, so a second
         // finish callback reports nothing.
         if (!finishedReported) {
             AdEventReporter.reportDownloadFinish(holder.adInfo);
             if (holder.adInfo != null) {
-                AppDownloadReporter.report(holder.adInfo.packageName, holder.adInfo);
+                AppDownloadReporter.report(holder.adInfo.appPackage, holder.adInfo);
             }
             finishedReported = true;
         }

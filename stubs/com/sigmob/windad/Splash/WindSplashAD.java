@@ -1,0 +1,24 @@
+/** Plain stand-in for the sigmob (com.sigmob.windad) ad SDK's WindSplashAD: keeps a plain View made from the Context it is given and whether it is ready, so the app or a test can play the network. */
+package com.sigmob.windad.Splash;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class WindSplashAD {
+    public final View splashView;
+    private final boolean ready;
+
+    public WindSplashAD(Context context, boolean ready) {
+        this.splashView = new View(context);
+        this.ready = ready;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void show(ViewGroup container) {
+        container.addView(splashView);
+    }
+}
