@@ -339,10 +339,10 @@ public class UnionDrawVideoAdImplTest {
 
     @Test
     public void isValidForTwentyMinutesUnlessTheAdGivesItsValidTime() throws InterruptedException {
-        info.validTime = 100;
+        info.validTime = 500;
         impl = new UnionDrawVideoAdImpl(new TTDrawFeedAd(activity), info, new UnionAdSlot("slot1", 0));
         assertTrue(impl.isValid());
-        Thread.sleep(120);
+        Thread.sleep(520);
         assertFalse(impl.isValid());
         info.validTime = 0;
         assertTrue(impl.isValid());
