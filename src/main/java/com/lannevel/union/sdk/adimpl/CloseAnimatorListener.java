@@ -16,11 +16,11 @@ final class CloseAnimatorListener implements Animator.AnimatorListener {
 
     /**
      * -1000 is the card's closed position. Only after the card has fully closed does the detail
-     * row slide back to 0 over 300 ms.
+     * row slide back to 0 over 300 ms. Nothing moves once release has cleared drawHolder.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (listener.impl.drawHolder.rl_ad_detail_card.getTranslationX() == -1000) {
+        if (listener.impl.drawHolder != null && listener.impl.drawHolder.rl_ad_detail_card.getTranslationX() == -1000) {
             listener.impl.drawHolder.ll_ad_detail.animate().translationX(0).setDuration(300).start();
         }
     }

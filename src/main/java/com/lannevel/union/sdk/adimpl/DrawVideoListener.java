@@ -24,7 +24,7 @@ final class DrawVideoListener implements TTFeedAd.VideoAdListener {
 
     @Override
     public void onVideoAdPaused(TTFeedAd ad) {
-        // Reports the milliseconds since start, then resets the start time to 0.
+        // Reports the milliseconds since start or continue play, then resets the start time to 0.
         AdEventReporter.reportPlayTime(impl.adInfo, (System.currentTimeMillis() - impl.playStartTime));
         impl.playStartTime = 0;
 
@@ -35,6 +35,7 @@ final class DrawVideoListener implements TTFeedAd.VideoAdListener {
 
     @Override
     public void onVideoAdContinuePlay(TTFeedAd ad) {
+        impl.playStartTime = System.currentTimeMillis();
         if (impl.videoListener != null) {
             impl.videoListener.onVideoAdContinuePlay();
         }

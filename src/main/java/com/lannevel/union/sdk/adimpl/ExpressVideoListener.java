@@ -31,7 +31,8 @@ final class ExpressVideoListener implements TTNativeExpressAd.ExpressVideoAdList
 
     @Override
     public void onVideoAdPaused() {
-        // Reports the milliseconds since onVideoAdStartPlay, then resets the start time to 0.
+        // Reports the milliseconds since onVideoAdStartPlay or onVideoAdContinuePlay, then resets
+        // the start time to 0.
         AdEventReporter.reportPlayTime(impl.adInfo, (System.currentTimeMillis() - impl.playStartTime));
         impl.playStartTime = 0;
 
@@ -42,6 +43,7 @@ final class ExpressVideoListener implements TTNativeExpressAd.ExpressVideoAdList
 
     @Override
     public void onVideoAdContinuePlay() {
+        impl.playStartTime = System.currentTimeMillis();
         if (impl.videoListener != null) {
             impl.videoListener.onVideoAdContinuePlay();
         }

@@ -48,8 +48,7 @@ final class FeedVideoListener implements TTFeedAd.VideoAdListener {
         if (impl.videoListener != null) {
             impl.videoListener.onVideoAdPaused();
         }
-        // Cancelling keeps impl.remainingTime. This listener does not restart the countdown on
-        // continue play.
+        // Cancelling keeps impl.remainingTime, which onVideoAdContinuePlay continues from.
         if (UnionDrawVideoAdImpl.videoTimer != null) {
             UnionDrawVideoAdImpl.videoTimer.cancel();
         }
@@ -57,8 +56,16 @@ final class FeedVideoListener implements TTFeedAd.VideoAdListener {
 
     @Override
     public void onVideoAdContinuePlay(TTFeedAd ad) {
+        impl.playStartTime = System.currentTimeMillis();
         if (impl.videoListener != null) {
             impl.videoListener.onVideoAdContinuePlay();
+        }
+        if (impl.scene == 1 && impl.adInfo != null && impl.remainingTime > 0) {
+            if (UnionDrawVideoAdImpl.videoTimer != null) {
+                UnionDrawVideoAdImpl.videoTimer.cancel();
+            }
+            UnionDrawVideoAdImpl.videoTimer = new FeedPlayTimer(this, impl.remainingTime);
+            UnionDrawVideoAdImpl.videoTimer.start();
         }
     }
 

@@ -9,7 +9,10 @@ final class SelectButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs 5 s after the intro starts, 2 s after the button appears.
+        // Runs 5 s after the intro starts, 2 s after the button appears, unless release has run.
+        if (listener.impl.drawHolder == null) {
+            return;
+        }
         listener.impl.drawHolder.btn_video_ad_action.setSelected(true);
     }
 }

@@ -22,7 +22,10 @@ final class ShowAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // When the detail animation ends, the card becomes visible and slides from -1000 into
-        // place over 300 ms.
+        // place over 300 ms. release cancels the animator, which ends it after drawHolder is gone.
+        if (impl.drawHolder == null) {
+            return;
+        }
         impl.drawHolder.rl_ad_detail_card.setVisibility(View.VISIBLE);
         impl.drawHolder.rl_ad_detail_card.animate().translationX(0).setDuration(300).start();
     }

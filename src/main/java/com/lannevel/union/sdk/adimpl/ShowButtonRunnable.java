@@ -11,7 +11,10 @@ final class ShowButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs 3 s after the intro starts. It needs drawHolder to still be set.
+        // Runs 3 s after the intro starts. It does nothing once release has cleared drawHolder.
+        if (listener.impl.drawHolder == null) {
+            return;
+        }
         listener.impl.drawHolder.btn_video_ad_action.setVisibility(View.VISIBLE);
     }
 }

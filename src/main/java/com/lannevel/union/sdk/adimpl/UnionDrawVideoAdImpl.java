@@ -351,7 +351,8 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
 
                 @Override
                 public void onVideoPause() {
-                    // Reports the milliseconds played since start, then resets the start time.
+                    // Reports the milliseconds played since start or resume, then resets the start
+                    // time.
                     AdEventReporter.reportPlayTime(adInfo, (System.currentTimeMillis() - playStartTime));
                     playStartTime = 0;
                     if (videoListener != null) {
@@ -366,6 +367,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
 
                 @Override
                 public void onVideoResume() {
+                    playStartTime = System.currentTimeMillis();
                     if (videoListener != null) {
                         videoListener.onVideoAdContinuePlay();
                     }
@@ -408,8 +410,8 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                         videoListener.onVideoAdComplete();
                     }
                     // Forces "0s" on completion, because the last tick can show "1s" or leave the
-                    // label short of zero.
-                    if (gdtHolder.ad_video_time != null) {
+                    // label short of zero. gdtHolder is gone once release has run.
+                    if (gdtHolder != null && gdtHolder.ad_video_time != null) {
                         gdtHolder.ad_video_time.setText("0s");
                     }
                 }

@@ -391,7 +391,66 @@ public class UnionDrawVideoAdImplTest {
         assertEquals(Arrays.asList("app onRenderSuccess", "app onVideoAdStartPlay"), Recorder.lines().subList(0, 2));
         assertTrue(Recorder.lines().get(2).startsWith("reportPlayTime" + AD));
         assertEquals(3, Recorder.lines().size());
+        media.onVideoCompleted();
         impl.destroy();
         assertNull(ad.eventListener);
+
+        feedAd(0);
+        impl.render();
+        impl.getDrawView().findViewById(R.id.iv_close).performClick();
+        impl.release();
+        idle(6000);
+    }
+
+    private static long lastPlayTime() {
+        String last = "";
+        for (String line : Recorder.lines()) {
+            if (line.startsWith("reportPlayTime")) {
+                last = line;
+            }
+        }
+        return Long.parseLong(last.substring(last.indexOf("playTime=") + "playTime=".length()));
+    }
+
+    @Test
+    public void aPauseAfterAResumeReportsOnlyTheTimeSinceTheResume() {
+        TTDrawFeedAd full = feedAd(0);
+        full.videoAdListener.onVideoAdStartPlay(full);
+        full.videoAdListener.onVideoAdPaused(full);
+        full.videoAdListener.onVideoAdContinuePlay(full);
+        full.videoAdListener.onVideoAdPaused(full);
+        assertTrue(lastPlayTime() < 60000);
+
+        TTDrawFeedAd compact = feedAd(1);
+        compact.videoAdListener.onVideoAdStartPlay(compact);
+        compact.videoAdListener.onVideoAdPaused(compact);
+        compact.videoAdListener.onVideoAdContinuePlay(compact);
+        compact.videoAdListener.onVideoAdPaused(compact);
+        assertTrue(lastPlayTime() < 60000);
+
+        TTNativeExpressAd express = new TTNativeExpressAd(activity);
+        impl = new UnionDrawVideoAdImpl(express, info, new UnionAdSlot("slot1", 0));
+        impl.setInteractionListener(app);
+        express.videoAdListener.onVideoAdStartPlay();
+        express.videoAdListener.onVideoAdPaused();
+        express.videoAdListener.onVideoAdContinuePlay();
+        express.videoAdListener.onVideoAdPaused();
+        assertTrue(lastPlayTime() < 60000);
+
+        NativeUnifiedADData gdt = gdtAd(2);
+        gdt.mediaListener.onVideoStart();
+        gdt.mediaListener.onVideoPause();
+        gdt.mediaListener.onVideoResume();
+        gdt.mediaListener.onVideoPause();
+        assertTrue(lastPlayTime() < 60000);
+
+        KsDrawAd ks = new KsDrawAd();
+        impl = new UnionDrawVideoAdImpl(ks, info, 2, new UnionAdSlot("slot1", 2));
+        impl.setInteractionListener(app);
+        ks.adInteractionListener.onVideoPlayStart();
+        ks.adInteractionListener.onVideoPlayPause();
+        ks.adInteractionListener.onVideoPlayResume();
+        ks.adInteractionListener.onVideoPlayPause();
+        assertTrue(lastPlayTime() < 60000);
     }
 }
