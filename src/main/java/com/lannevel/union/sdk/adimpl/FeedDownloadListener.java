@@ -5,7 +5,7 @@ import com.lannevel.union.sdk.download.AppDownloadReporter;
 import com.lannevel.union.sdk.report.AdEventReporter;
 
 /**
- * Reports download start and finish for the custom tt feed layout, each at most once per listener.
+ * Reports download start and finish for the compact tt layout, each at most once per listener.
  */
 final class FeedDownloadListener implements TTAppDownloadListener {
     final UnionDrawVideoAdImpl impl;

@@ -887,7 +887,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                     mTTAd.setVideoAdListener(new DrawVideoListener(this));
                     // Only interaction type 4 gets a download listener.
                     if (mTTAd.getInteractionType() == 4) {
-                        mTTAd.setDownloadListener(new FeedDownloadListener(this));
+                        mTTAd.setDownloadListener(new DrawDownloadListener(this));
                     }
                     // drawView is set last, so getDrawView returns a fully bound view.
                     drawView = rootView;
@@ -944,7 +944,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                     //设置视频监听
                     mTTAd.setVideoAdListener(new FeedVideoListener(this));
                     if (mTTAd.getInteractionType() == 4) {
-                        mTTAd.setDownloadListener(new DrawDownloadListener(this));
+                        mTTAd.setDownloadListener(new FeedDownloadListener(this));
                     }
                     ttHolder.video_layout.removeAllViews();
                     ttHolder.video_layout.addView(videoView);
