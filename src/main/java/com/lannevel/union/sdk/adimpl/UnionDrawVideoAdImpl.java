@@ -268,7 +268,6 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
             }
             gdtAd.bindAdToView(context, gdtHolder.layout_container_ad, null, clickViews, creativeViews);
         } catch (Exception e) {
-            new StringBuilder("gdtAdViewHolder.exception=").append(e.getMessage());
         }
 
         // Only pattern type 2 gets a media view and video callbacks. Other patterns play no video
