@@ -224,11 +224,10 @@ public final class SplashAdHolder implements UnionSplashAd {
 
         if ("adx".equalsIgnoreCase(adSource)) {
             if (liquidSplashAd != null) {
-                InteractionListener listener = interactionListener;
                 if (this.liquidSplashAd != null) {
                     // The adapter keeps the listener set at this moment. A later
                     // setInteractionListener() call does not reach it.
-                    this.liquidSplashAd.setInteractionListener(new LiquidInteractionForwarder(this, listener));
+                    this.liquidSplashAd.setInteractionListener(new LiquidInteractionForwarder(this, interactionListener));
                 }
                 // The container is cleared before every show, so the splash becomes its only
                 // child.
@@ -241,11 +240,10 @@ public final class SplashAdHolder implements UnionSplashAd {
         if ("tt".equalsIgnoreCase(adSource) && ttSplashAd != null) {
             AdEventReporter.reportRender(adInfo);
             CSJSplashAd   splashAd = this.ttSplashAd;
-            InteractionListener listener = this.interactionListener;
             if (splashAd != null) {
                 // This adapter also keeps the listener current at render time. The ks branch below
                 // reads the field at callback time instead.
-                splashAd.setSplashAdListener(new CsjSplashListenerAdapter(this, listener));
+                splashAd.setSplashAdListener(new CsjSplashListenerAdapter(this, interactionListener));
                 // 下载类广告
                 if (splashAd.getInteractionType() == 4) {
                     // A new adapter is created on each render() call, so its once-only download
