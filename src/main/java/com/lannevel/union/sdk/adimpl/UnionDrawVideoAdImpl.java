@@ -371,8 +371,8 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                         videoListener.onVideoAdContinuePlay();
                     }
                     BLogger.d("UAD_LOG", "onVideoResume");
-                    // The countdown is rebuilt from remainingTime. In the shown code only scene 1
-                    // start sets that field above 0, so other scenes never restart a countdown.
+                    // The countdown is rebuilt from remainingTime. Only a scene 1 start sets that
+                    // field above 0, so other scenes never restart a countdown.
                     if (videoTimer != null) {
                         videoTimer.cancel();
                         videoTimer = null;
